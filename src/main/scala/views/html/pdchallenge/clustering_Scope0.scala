@@ -207,3 +207,5 @@ object clustering_Scope0 {
   }
   
 }
+
+object clustering extends clustering_Scope0.clustering_Scope1.clustering
