@@ -97,8 +97,6 @@ object clustering_Scope0 {
         // The same template serves both modes. isTSNE picks the message key for the title and
         // decides whether the t-SNE-only controls appear.
         val title = if (isTSNE) Messages("tsne.title", domainName) else Messages("mds.title", domainName)
-        val sidebar = Some(clusteringSideBar())
-        val bottom = Some(bottomResources)
 
         // The widget panel is only emitted when widgets is nonEmpty, because its width argument 12
         // / widgets.size would otherwise divide by zero. The width uses integer division, so 5
@@ -113,7 +111,7 @@ object clustering_Scope0 {
 
 """),format.raw/*21.1*/("""
 
-"""),_display_(/*25.2*/main(title, sidebar = sidebar, bottomResources = bottom, fluid = false)/*25.73*/ {_display_(Seq[Any](format.raw/*25.75*/("""
+"""),_display_(/*25.2*/main(title, sidebar = Some(clusteringSideBar()), bottomResources = Some(bottomResources), fluid = false)/*25.73*/ {_display_(Seq[Any](format.raw/*25.75*/("""
 
     """),format.raw/*27.5*/("""<div class="page-header">
         <h3>
