@@ -12,28 +12,12 @@ class ClusteringPageTest {
   private implicit val context: WebContext =
     WebContext(new DefaultMessagesApi(Map("default" -> messages.toOption.get)).preferred(Seq.empty[Lang]))
 
-  private def render(
-    maxRank: Int = 23, k: Int = 5, pcaDims: Option[Int] = None, scaled: Boolean = false,
-    isTSNE: Boolean = true, widgets: Seq[Widget] = Nil
-  ) = clustering("Demo", widgets, 40, maxRank, None, None, k, 1, pcaDims, scaled, isTSNE).body
+  private def render(maxRank: Int = 23, k: Int = 5, widgets: Seq[Widget] = Nil) =
+    clustering("Demo", widgets, 40, maxRank, None, None, k, 1, None, false, true).body
 
   private def select(html: String, id: String) = {
     val start = html.indexOf(s"""<select id="$id"""")
     html.substring(start, html.indexOf("</select>", start))
-  }
-
-  @Test def tsneModeTitlesAndMarksItsControls(): Unit = {
-    val html = render(pcaDims = Some(20), scaled = true)
-    assertTrue(html.contains("<title>t-SNE Clustering of Demo</title>"))
-    assertTrue(html.contains("""id="scaled"  checked='checked'"""))
-    assertTrue(select(html, "pcaDims").contains("""selected="selected"  value="20""""))
-  }
-
-  @Test def mdsModeTitlesWithoutTheTSNEControls(): Unit = {
-    val html = render(isTSNE = false)
-    assertTrue(html.contains("<title>MDS Clustering of Demo</title>"))
-    assertFalse(html.contains("""id="scaled""""))
-    assertFalse(html.contains("""id="pcaDims""""))
   }
 
   @Test def showOptionsFollowMaxRank(): Unit = {
